@@ -1,0 +1,21 @@
+package com.jallevia.launcher;
+
+import android.preference.Preference;
+
+/**
+ * Logs the click and opens the restore dialog. Returning false leaves default click handling on.
+ */
+class LauncherSetting$16 implements Preference.OnPreferenceClickListener {
+    final LauncherSetting launcherSetting;
+
+    LauncherSetting$16(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        LauncherSetting.GAOnPreferenceClick(preference);
+        launcherSetting.createRestoreDialog();
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.jallevia.launcher;
+
+import android.preference.Preference;
+
+import com.jallevia.launcher.hide.ChoseNotificationAppActivity;
+import com.jallevia.launcher.setting.data.SettingData;
+
+class LauncherSetting$27 implements Preference.OnPreferenceClickListener {
+    final LauncherSetting launcherSetting;
+
+    LauncherSetting$27(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        LauncherSetting.GAOnPreferenceClick(preference);
+        // A check never stays set here. The box is cleared and the app chooser opens with the
+        // packages saved under the same key. Unchecking does nothing more.
+        if (LauncherSetting.mMissedCallCount.isChecked()) {
+            LauncherSetting.mMissedCallCount.setChecked(false);
+            ChoseNotificationAppActivity.startActivity(launcherSetting, SettingData.getNotificationAppsPkg(launcherSetting, "pref_more_missed_call_count_string"), "pref_more_missed_call_count_string");
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.jallevia.launcher;
+
+import android.preference.Preference;
+
+class LauncherSetting$50 implements Preference.OnPreferenceClickListener {
+    final LauncherSetting launcherSetting;
+
+    LauncherSetting$50(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        LauncherSetting.GAOnPreferenceClick(preference);
+        // Logs the click, then hands folder transition selection to LauncherSetting. Default click
+        // handling stays on.
+        launcherSetting.onFolderTransitionSelected(launcherSetting);
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.jallevia.launcher;
+
+import android.preference.Preference;
+
+class LauncherSetting$61 implements Preference.OnPreferenceClickListener {
+    final LauncherSetting launcherSetting;
+
+    LauncherSetting$61(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        LauncherSetting.GAOnPreferenceClick(preference);
+        // This is the same scale dialog used for folders and the desktop. Only the drawer
+        // preference passed in differs.
+        launcherSetting.onFolderIconScaleSelected(launcherSetting, launcherSetting.pref_drawer_icon_scale);
+        return false;
+    }
+}

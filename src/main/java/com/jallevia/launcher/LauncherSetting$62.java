@@ -1,0 +1,46 @@
+package com.jallevia.launcher;
+
+import android.content.Context;
+import android.preference.Preference;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.model.x.launcher.R;
+import com.jallevia.launcher.dialog.MaterialDialog;
+import com.jallevia.launcher.setting.data.SettingData;
+
+class LauncherSetting$62 implements Preference.OnPreferenceClickListener {
+    final LauncherSetting launcherSetting;
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+
+        LauncherSetting.GAOnPreferenceClick(preference);
+        final Context context = launcherSetting;
+        LayoutInflater mInflater = launcherSetting.getLayoutInflater();
+        View view = mInflater.inflate(R.layout.pref_seekbar_drawericonsize, null);
+
+        SeekBar sb = (SeekBar) view.findViewById(R.id.drawerIconSizeseekBar);
+
+        // The stored size is a fraction scaled to progress, so 1.0 becomes 100. The int cast drops
+        // any remainder.
+        sb.setProgress((int) (SettingData.getDrawerTextSize(context) * 100));
+        // Drag events go to LauncherSetting$103. The value is applied only on confirm, where
+        // LauncherSetting$104 receives the seek bar.
+        sb.setOnSeekBarChangeListener(new LauncherSetting$103(launcherSetting));
+
+        MaterialDialog dialog = new MaterialDialog(launcherSetting);
+        dialog.setTitle(R.string.pref_desktop_text_size_title);
+        dialog.setContentView(view);
+
+        dialog.setPositiveButton(R.string.confirm, new LauncherSetting$104(launcherSetting, launcherSetting, sb, dialog));
+        dialog.setNegativeButton(R.string.cancel, null);
+        dialog.show();
+        return false;
+    }
+
+    LauncherSetting$62(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+}

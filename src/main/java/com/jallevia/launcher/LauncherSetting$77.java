@@ -1,0 +1,20 @@
+package com.jallevia.launcher;
+
+import android.preference.Preference;
+
+class LauncherSetting$77 implements Preference.OnPreferenceClickListener {
+    final LauncherSetting launcherSetting;
+
+    LauncherSetting$77(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        LauncherSetting.GAOnPreferenceClick(preference);
+        // Logs the click, then hands text mode selection to LauncherSetting. Default click
+        // handling stays on.
+        launcherSetting.onTextModeSelected(launcherSetting);
+        return false;
+    }
+}

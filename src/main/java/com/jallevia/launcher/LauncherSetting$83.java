@@ -1,0 +1,23 @@
+package com.jallevia.launcher;
+
+import android.preference.Preference;
+
+import com.liblauncher.launcherguide.HomeReset;
+
+class LauncherSetting$83 implements Preference.OnPreferenceChangeListener {
+    final LauncherSetting launcherSetting;
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        LauncherSetting.GAOnPreferenceChange(preference, newValue);
+        // Marks the default-launcher summary for update before resetting home. Returning true lets
+        // the new value be stored.
+        launcherSetting.isUpdataDefaultLauncherSummarry = true;
+        HomeReset.resetHome(launcherSetting);
+        return true;
+    }
+
+    LauncherSetting$83(LauncherSetting setting) {
+        launcherSetting = setting;
+    }
+}
