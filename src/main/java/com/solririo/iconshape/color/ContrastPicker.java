@@ -112,7 +112,10 @@ public class ContrastPicker {
                         > LabColor.calculateContrast(Color.BLACK, compareTo);
 
                 if (lighter) {
-                    passL = result[0];
+                    // We're looking for a lighter color, so we search between the resultant
+                    // color's lightness and white
+                    failL = result[0];
+                    passL = 100;
                 } else {
                     // We're looking for a darker color, so we search between black and the
                     // resultant color's lightness
