@@ -1,0 +1,10 @@
+package com.jallevia.launcher.util;
+
+import android.os.Environment;
+
+public class FileUtil {
+    /** Each backup is a folder under this path, named by the user. */
+    public static String getBaseBackupPath() {
+        return Environment.getExternalStorageDirectory() + "/launcher_backup";
+    }
+}
