@@ -20,10 +20,7 @@ import org.json.JSONArray;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Lists the launchable apps, those named in the "checked" JSON ticked; confirm hands the ticked
- * packages to onChosen. Here they come back as JSON; the gesture and notification choosers save them.
- */
+/** Lists the launchable apps, those the "checked" JSON names ticked; returns the choice as JSON. */
 public class ChoseAppsActivity extends ListActivity {
     protected final List<String> pkgs = new ArrayList<>();
 

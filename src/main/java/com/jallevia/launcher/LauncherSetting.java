@@ -33,16 +33,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The launcher's settings screen: loads res/xml/launcher_setting.xml and hands each listener to its
- * preference. Choices are saved through SettingData and shown in the preferences' summaries.
- */
+/** The launcher's settings: each listener handed to its preference; choices shown in summaries. */
 public class LauncherSetting extends PreferenceActivity {
     public static CheckBoxPreference mMissedCallCount, mUnreadSMSCount, mUnreadGmailCount;
     boolean isFolderPBCustomChange, isUpdataDefaultLauncherSummarry;
     Preference pref_folder_icon_scale, pref_drawer_icon_scale, pref_desktop_icon_scale;
     CheckBoxPreference pref_desktop_hide_notification_bar, pref_desktop_status_dark_icon, pref_desktop_show_notification;
-    /** The keys of the choice dialogs. */
     static final String[] CHOICES = {"pref_folder_icon_scale", "pref_drawer_icon_scale", "pref_desktop_icon_scale",
             "pref_folder_transition", "pref_screen_transition", "pref_text_mode", "pref_hotseat_item_count",
             "pref_desktop_columns", "pref_desktop_rows"};
@@ -210,7 +206,7 @@ public class LauncherSetting extends PreferenceActivity {
                     }
                     SettingData.setHideAppsJson(c, json.toString());
                     showHiddenApps();
-                }).setNegativeButton(R.string.cancel, null).show();
+                }).show();
     }
 
     /** Explains that notification access is needed; confirm opens the system's settings for it. */

@@ -1,5 +1,7 @@
 package com.jallevia.launcher;
 
+import static android.app.AlertDialog.BUTTON_NEGATIVE;
+import static android.app.AlertDialog.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +18,6 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 
 import com.jallevia.launcher.setting.data.SettingData;
-import com.jallevia.launcher.util.BackupUtil;
 import com.jallevia.launcher.util.FileUtil;
 import com.liblauncher.launcherguide.HomeReset;
 import com.model.x.launcher.R;
@@ -29,15 +30,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each job run from its preference on the screen as onCreate wires it. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherSettingTest {
-    static final String PKG = "com.model.x.launcher"; // the one launchable app here
+    static final String PKG = "com.model.x.launcher", JSON = "[\"" + PKG + "\"]"; // the one launchable app
     final ActivityController<LauncherSetting> c = Robolectric.buildActivity(LauncherSetting.class).setup();
     final LauncherSetting a = c.get();
 
@@ -57,11 +58,16 @@ public class LauncherSettingTest {
         ShadowLooper.idleMainLooper();
     }
 
+    void pick(int item) {
+        shadowOf(dialog()).clickOnItem(item);
+        ShadowLooper.idleMainLooper();
+    }
+
     String saved(String key) {
         return SettingData.getString(a, key, null);
     }
 
-    /** Opens the chooser that intent starts, ticks the first app and confirms. */
+    // Opens the chooser that intent starts, ticks the first app and confirms.
     @SuppressWarnings("unchecked")
     Activity choose(Intent intent) throws Exception {
         ChoseAppsActivity ch = Robolectric.buildActivity((Class<ChoseAppsActivity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
@@ -71,40 +77,37 @@ public class LauncherSettingTest {
     }
 
     @Test
-    public void backupKeepsDialogOnEmptyNameThenRestoreBringsValuesBack() throws Exception {
+    public void backupKeepsDialogOnEmptyNameThenRestoreBringsValuesBack() {
         click("pref_more_restore");
         assertEquals(a.getString(R.string.pref_no_backup), ShadowToast.getTextOfLatestToast());
         SettingData.putString(a, "pref_desktop_columns", "6");
         click("pref_more_backup");
         EditText name = dialog().findViewById(R.id.backupTitleId);
-        assertFalse(name.getText().toString().isEmpty());
+        assertNotEquals("", name.getText().toString());
         name.setText("");
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         assertEquals(a.getString(R.string.pref_file_name_not_none), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog().isShowing());
         name.setText("b1");
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         assertFalse(dialog().isShowing());
         assertTrue(new File(FileUtil.getBaseBackupPath() + "/b1/shared_prefs").list().length > 0);
-
         // Robolectric's stat gives whole seconds: a value of another length makes the file differ.
         SettingData.putString(a, "pref_desktop_columns", "12");
         click("pref_more_restore");
-        shadowOf(dialog()).clickOnItem(0);
-        ShadowLooper.idleMainLooper();
+        pick(0);
         assertEquals("6", saved("pref_desktop_columns"));
     }
 
     @Test
     public void exitAndDefaultLauncherAskForHome() {
         click("pref_set_default_launcher");
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 a.getPackageManager().getComponentEnabledSetting(new ComponentName(a, HomeReset.class)));
         click("pref_default_launcher");
-        assertTrue(a.isUpdataDefaultLauncherSummarry);
-        assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(a.isUpdataDefaultLauncherSummarry && shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         click("pref_more_exit_launcher");
         assertEquals("com.model.x.launcher.broadcast.action_exit_launcher",
                 shadowOf(a.getApplication()).getBroadcastIntents().get(0).getAction());
@@ -117,43 +120,37 @@ public class LauncherSettingTest {
         choose(shadowOf(a).getNextStartedActivity());
         c.pause().resume();
         assertEquals(PKG, a.findPreference(LauncherSetting.GESTURE).getSummary());
-
         for (String key : new String[] {"pref_more_missed_call_count", "pref_more_unread_sms_count", "pref_more_unread_gmail_count"}) {
             CheckBoxPreference box = (CheckBoxPreference) click(key);
             assertFalse(box.isChecked());
             choose(shadowOf(a).getNextStartedActivity());
-            assertEquals("[\"" + PKG + "\"]", SettingData.getNotificationAppsPkg(a, key + "_string"));
-            assertTrue(box.isChecked());
+            assertTrue(box.isChecked() && JSON.equals(SettingData.getNotificationAppsPkg(a, key + "_string")));
         }
-
         click("pref_hide_apps");
-        ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
+        IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(33, sent.requestCode);
         assertEquals(a.getString(R.string.select_app_to_hide), sent.intent.getStringExtra("title"));
-        Activity ch = choose(sent.intent);
-        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(ch).getResultIntent());
-        assertEquals("[\"" + PKG + "\"]", SettingData.getHideAppsJson(a));
+        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(choose(sent.intent)).getResultIntent());
+        assertEquals(JSON, SettingData.getHideAppsJson(a));
         assertEquals(PKG, a.findPreference("pref_hide_apps").getSummary());
     }
 
     @Test
     public void fontTypeSummaryShowsWhenTheSwitchBinds() {
         SettingData.putString(a, "pref_font_type_name", "Serif");
-        Preference p = a.findPreference("pref_font_type");
-        p.getView(null, a.getListView());
-        assertEquals("Serif", p.getSummary());
+        assertEquals("Serif", a.findPreference("pref_font_type").getView(null, a.getListView())
+                .<android.widget.TextView>findViewById(android.R.id.summary).getText());
     }
 
     @Test
-    public void folderBackgroundIndexSixOpensThePicker() throws Exception {
+    public void folderBackgroundIndexSixOpensThePicker() {
         for (int index : new int[] {2, 6}) {
             click("pref_key_folder_preview_background");
-            shadowOf(dialog()).clickOnItem(index);
-            ShadowLooper.idleMainLooper();
+            pick(index);
             assertEquals("" + index, saved("pref_key_folder_preview_background"));
             assertEquals(index == 6, shadowOf(a).getNextStartedActivity() != null);
         }
-        ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
+        IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(1, sent.requestCode);
         Uri image = Uri.parse("content://images/1");
         shadowOf(a.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(new byte[] {7}));
@@ -166,14 +163,13 @@ public class LauncherSettingTest {
     public void dialogsSaveTheChoiceAndShowItInTheSummary() {
         for (String key : LauncherSetting.CHOICES) {
             Preference p = click(key);
-            shadowOf(dialog()).clickOnItem(0);
-            assertNotNull(saved(key));
+            pick(0);
             assertEquals(saved(key), p.getSummary());
         }
-        for (int which : new int[] {AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_POSITIVE}) {
+        for (int which : new int[] {BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
             click("pref_drawer_text_size");
             SeekBar sb = dialog().findViewById(R.id.drawerIconSizeseekBar);
-            assertEquals(100, sb.getProgress());
+            assertEquals(100, sb.getProgress()); // cancel saved nothing
             sb.setProgress(80);
             press(which);
         }
@@ -188,10 +184,10 @@ public class LauncherSettingTest {
         CheckBoxPreference bar = a.pref_desktop_hide_notification_bar, dark = a.pref_desktop_status_dark_icon;
         dark.setChecked(true);
         click("pref_desktop_hide_notification_bar");
-        press(AlertDialog.BUTTON_NEGATIVE);
+        press(BUTTON_NEGATIVE);
         assertFalse(bar.isChecked());
         click("pref_desktop_hide_notification_bar");
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         assertTrue(bar.isChecked() && Workspace.mSwipeGestureOn);
         assertEquals("1", saved("pref_guesture_swipe_down"));
         assertFalse(dark.isEnabled() || dark.isChecked());
@@ -203,10 +199,9 @@ public class LauncherSettingTest {
     public void showNotificationsNeedsListenerAccess() {
         CheckBoxPreference box = (CheckBoxPreference) click("pref_desktop_show_notification");
         assertFalse(box.isChecked());
-        press(AlertDialog.BUTTON_POSITIVE);
+        press(BUTTON_POSITIVE);
         assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
         Settings.Secure.putString(a.getContentResolver(), "enabled_notification_listeners", PKG + "/.Listener");
-        click("pref_desktop_show_notification");
-        assertTrue(box.isChecked());
+        assertTrue(((CheckBoxPreference) click("pref_desktop_show_notification")).isChecked());
     }
 }

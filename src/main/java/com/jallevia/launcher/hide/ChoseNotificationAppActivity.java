@@ -21,7 +21,7 @@ public class ChoseNotificationAppActivity extends ChoseAppsActivity {
     @Override
     protected void onChosen(List<String> chosen) {
         String key = getIntent().getStringExtra("key");
-        SettingData.setNotificationAppsPkg(this, key, new JSONArray(chosen).toString());
+        SettingData.putString(this, key, new JSONArray(chosen).toString());
         for (CheckBoxPreference box : new CheckBoxPreference[] {LauncherSetting.mMissedCallCount,
                 LauncherSetting.mUnreadSMSCount, LauncherSetting.mUnreadGmailCount}) {
             if (key.equals(box.getKey() + "_string")) box.setChecked(!chosen.isEmpty());

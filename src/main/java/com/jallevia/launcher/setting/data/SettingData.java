@@ -27,10 +27,6 @@ public class SettingData {
         return getString(c, key, "[]");
     }
 
-    public static void setNotificationAppsPkg(Context c, String key, String json) {
-        putString(c, key, json);
-    }
-
     public static void setFolderPreviewBackground(Context c, String value) {
         putString(c, "pref_folder_preview_background_custom", value);
     }
@@ -47,7 +43,6 @@ public class SettingData {
         putString(c, key, action);
     }
 
-    /** The hidden apps' packages, a JSON array. */
     public static String getHideAppsJson(Context c) {
         return getString(c, "pref_hide_apps_json", "[]");
     }

@@ -5,7 +5,7 @@ import android.preference.SwitchPreference;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** A switch preference that tells its listener when its view has been bound. */
+/** A switch that tells its listener when its view binds. */
 public class CustomSwitchPreference extends SwitchPreference {
     public interface OnBindViewListener {
         void ready();
