@@ -42,10 +42,12 @@ public class LauncherSettingTest {
     final ActivityController<LauncherSetting> c = Robolectric.buildActivity(LauncherSetting.class).setup();
     final LauncherSetting a = c.get();
 
-    Preference click(String key) {
+    /** Clicks the preference, then presses each of then on the dialog it opens. */
+    Preference click(String key, int... then) {
         Preference p = a.findPreference(key);
         p.performClick(a.getPreferenceScreen());
         ShadowLooper.idleMainLooper();
+        for (int which : then) press(which);
         return p;
     }
 
@@ -53,13 +55,9 @@ public class LauncherSettingTest {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    void press(int which) {
-        dialog().getButton(which).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    void pick(int item) {
-        shadowOf(dialog()).clickOnItem(item);
+    void press(int which) { // a button (BUTTON_*) or a list item (0, 1, ...)
+        if (which < 0) dialog().getButton(which).performClick();
+        else shadowOf(dialog()).clickOnItem(which);
         ShadowLooper.idleMainLooper();
     }
 
@@ -94,15 +92,13 @@ public class LauncherSettingTest {
         assertTrue(new File(FileUtil.getBaseBackupPath() + "/b1/shared_prefs").list().length > 0);
         // Robolectric's stat gives whole seconds: a value of another length makes the file differ.
         SettingData.putString(a, "pref_desktop_columns", "12");
-        click("pref_more_restore");
-        pick(0);
+        click("pref_more_restore", 0);
         assertEquals("6", saved("pref_desktop_columns"));
     }
 
     @Test
     public void exitAndDefaultLauncherAskForHome() {
-        click("pref_set_default_launcher");
-        press(BUTTON_POSITIVE);
+        click("pref_set_default_launcher", BUTTON_POSITIVE);
         assertTrue(shadowOf(a).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED,
                 a.getPackageManager().getComponentEnabledSetting(new ComponentName(a, HomeReset.class)));
@@ -136,17 +132,9 @@ public class LauncherSettingTest {
     }
 
     @Test
-    public void fontTypeSummaryShowsWhenTheSwitchBinds() {
-        SettingData.putString(a, "pref_font_type_name", "Serif");
-        assertEquals("Serif", a.findPreference("pref_font_type").getView(null, a.getListView())
-                .<android.widget.TextView>findViewById(android.R.id.summary).getText());
-    }
-
-    @Test
     public void folderBackgroundIndexSixOpensThePicker() {
         for (int index : new int[] {2, 6}) {
-            click("pref_key_folder_preview_background");
-            pick(index);
+            click("pref_key_folder_preview_background", index);
             assertEquals("" + index, saved("pref_key_folder_preview_background"));
             assertEquals(index == 6, shadowOf(a).getNextStartedActivity() != null);
         }
@@ -160,10 +148,12 @@ public class LauncherSettingTest {
     }
 
     @Test
-    public void dialogsSaveTheChoiceAndShowItInTheSummary() {
+    public void choicesShowInTheSummaries() {
+        SettingData.putString(a, "pref_font_type_name", "Serif"); // shown once the switch binds
+        assertEquals("Serif", a.findPreference("pref_font_type").getView(null, a.getListView())
+                .<android.widget.TextView>findViewById(android.R.id.summary).getText());
         for (String key : LauncherSetting.CHOICES) {
-            Preference p = click(key);
-            pick(0);
+            Preference p = click(key, 0);
             assertEquals(saved(key), p.getSummary());
         }
         for (int which : new int[] {BUTTON_NEGATIVE, BUTTON_POSITIVE}) {
@@ -180,23 +170,18 @@ public class LauncherSettingTest {
     }
 
     @Test
-    public void hideStatusBarOnlyOnConfirm() {
+    public void hideStatusBarOnConfirmShowNotificationsWithAccess() {
         CheckBoxPreference bar = a.pref_desktop_hide_notification_bar, dark = a.pref_desktop_status_dark_icon;
         dark.setChecked(true);
-        click("pref_desktop_hide_notification_bar");
-        press(BUTTON_NEGATIVE);
+        click("pref_desktop_hide_notification_bar", BUTTON_NEGATIVE);
         assertFalse(bar.isChecked());
-        click("pref_desktop_hide_notification_bar");
-        press(BUTTON_POSITIVE);
+        click("pref_desktop_hide_notification_bar", BUTTON_POSITIVE);
         assertTrue(bar.isChecked() && Workspace.mSwipeGestureOn);
         assertEquals("1", saved("pref_guesture_swipe_down"));
         assertFalse(dark.isEnabled() || dark.isChecked());
         click("pref_desktop_hide_notification_bar");
         assertTrue(dark.isEnabled());
-    }
 
-    @Test
-    public void showNotificationsNeedsListenerAccess() {
         CheckBoxPreference box = (CheckBoxPreference) click("pref_desktop_show_notification");
         assertFalse(box.isChecked());
         press(BUTTON_POSITIVE);
