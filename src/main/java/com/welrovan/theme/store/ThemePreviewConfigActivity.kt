@@ -51,8 +51,18 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
 
-    init {
-        ShapeAdapter()
+    /** One page a shape page: a grid of the ShapeAdapter with that pageIndex. */
+    inner class PageAdapter(private val pageCount: Int) : RecyclerView.Adapter<PageHolder>() {
+        override fun getItemCount() = pageCount
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PageHolder(RecyclerView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(-1, -2)
+            layoutManager = GridLayoutManager(context, columnCount)
+        })
+
+        override fun onBindViewHolder(holder: PageHolder, position: Int) {
+            holder.recyclerView.adapter = ShapeAdapter().apply { pageIndex = position }
+        }
     }
 
     val themeBeans = ArrayList<ThemeItemBean>()
@@ -135,7 +145,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
         binding.displayWorkspace.addItemDecoration(adapter.itemDecoration)
 
         shapeBeans.clear()
-        val beans = themeUtil.matchBeans()
+        val beans = themeUtil.matchBeans(bean.fileName)
         if (beans.isNotEmpty()) {
             for (index in beans.indices) {
                 // Each matched theme entry gets a one-based title and an empty shapeString.
@@ -189,6 +199,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
             }
         }
         binding.iconStylePager.addOnPageChangeListener(PageChangeListener(pageCount, this))
+        binding.iconStylePager.adapter = PageAdapter(pageCount)
 
         binding.seekBar.setOnSeekBarChangeListener(object: SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -318,7 +329,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
             val absPosition = perPage * pageIndex + position
             val rb: RadioButton = holder.binding.radioButton
             rb.text = shapeBeans[absPosition].title
-            val icon: Drawable = ResourcesCompat.getDrawable(resources, shapeBeans[absPosition].iconRes, null)!!
+            val icon: Drawable = shapeBeans[absPosition].drawable ?: ResourcesCompat.getDrawable(resources, shapeBeans[absPosition].iconRes, null)!!
             // The shape icon is 45% of the cell width, so a 243 px cell gives a 109 px icon.
             val size = (layoutParams.width.toDouble() * 0.45).toInt()
             icon.setBounds(0, 0, size, size)
@@ -376,9 +387,9 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
 
     val shapeBeans = ArrayList<ShapeBean>()
 
-    class ShapeBean(val title: String, val iconRes: Int, val shapeString: String) {
-        // The drawable is not stored, so beans built this way have iconRes 0.
-        constructor(title: String, drawable: Drawable, shapeString: String) : this(title, 0, shapeString)
+    class ShapeBean(val title: String, val iconRes: Int, val shapeString: String, val drawable: Drawable? = null) {
+        // The drawable is kept and shown in place of a resource (iconRes 0).
+        constructor(title: String, drawable: Drawable, shapeString: String) : this(title, 0, shapeString, drawable)
     }
 
     class ShapeHolder(val binding: IconShapeItemBinding) : RecyclerView.ViewHolder(binding.root)
