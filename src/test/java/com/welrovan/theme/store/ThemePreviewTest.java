@@ -4,35 +4,25 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
+import android.content.pm.*;
+import android.graphics.*;
 import android.graphics.Bitmap.CompressFormat;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
-import android.widget.ImageView;
-import android.widget.RadioButton;
+import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 import com.model.x.launcher.R;
 import com.welrovan.theme.databinding.ThemePreviewConfigLayoutBinding;
-import com.welrovan.theme.store.beans.ThemeDataBeans;
-import com.welrovan.theme.store.beans.ThemeItemBean;
-import com.welrovan.theme.store.util.StoreUtils;
-import com.welrovan.theme.store.util.ThemeConstants;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.HashSet;
+import com.welrovan.theme.store.beans.*;
+import com.welrovan.theme.store.util.*;
+import java.io.*;
+import java.util.*;
 import java.util.function.BooleanSupplier;
-import org.junit.Rule;
-import org.junit.Test;
+import java.util.stream.IntStream;
+import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,10 +37,10 @@ public class ThemePreviewTest {
         File dir = tmp.newFolder("T");
         ThemeConstants.themeDir = tmp.getRoot();
         StoreUtils.skipFallback = true;
-        if (jpg) save(Color.RED, new File(dir, "wallpaper.jpg"), CompressFormat.JPEG);
-        save(Color.BLUE, new File(dir, "wallpaper.png"), CompressFormat.PNG);
+        if (jpg) save(Color.RED, dir + "/wallpaper.jpg", CompressFormat.JPEG);
+        save(Color.BLUE, dir + "/wallpaper.png", CompressFormat.PNG);
         BitmapFactory.decodeFile(dir + "/wallpaper.png"); // a first native decode racing another aborts
-        for (int i = 1; i <= backs; i++) save(Color.YELLOW, new File(dir, "iconback" + i + ".png"), CompressFormat.PNG);
+        for (int i = 1; i <= backs; i++) save(Color.YELLOW, dir + "/iconback" + i + ".png", CompressFormat.PNG);
         ResolveInfo app = new ResolveInfo();
         app.activityInfo = new ActivityInfo();
         app.activityInfo.packageName = app.activityInfo.name = "mail";
@@ -70,7 +60,7 @@ public class ThemePreviewTest {
         return bitmap;
     }
 
-    static void save(int color, File file, CompressFormat format) throws Exception {
+    static void save(int color, String file, CompressFormat format) throws Exception {
         try (FileOutputStream out = new FileOutputStream(file)) {
             solid(color).compress(format, 100, out);
         }
@@ -95,7 +85,7 @@ public class ThemePreviewTest {
         open(true, 2);
         assertTrue(Color.red(wallpaper().getPixel(8, 8)) > 200); // the jpg before the png
         assertEquals("Mail", a.getThemeBeans().get(0).getTitle());
-        assertEquals(1, b.displayWorkspace.getChildCount());
+        assertEquals(a.getThemeBeans().size(), b.displayWorkspace.getChildCount());
         assertEquals("Theme2", shape(1).getText().toString());
         assertSame(a.getShapeBeans().get(0).getDrawable(), shape(0).getCompoundDrawables()[1]);
         assertEquals(8, ((RecyclerView) b.iconStylePager.getChildAt(0)).getChildCount());
@@ -112,19 +102,17 @@ public class ThemePreviewTest {
         assertEquals("Default Shape", a.getShapeBeans().get(0).getTitle());
         assertEquals(31, a.getShapeBeans().size()); // 4 pages, the last of 7
         assertEquals(4, b.iconStylePager.getAdapter().getItemCount());
-        ThemePreviewConfigActivity.ShapeAdapter last = a.new ShapeAdapter();
+        var last = a.new ShapeAdapter();
         last.setPageIndex(3);
         assertEquals(7, last.getItemCount());
-        HashSet<String> outlines = new HashSet<>(); // each listed shape its own outline
+        Set<String> outlines = new HashSet<>(); // each listed shape its own outline
         for (var bean : a.getShapeBeans().subList(1, 31)) {
             Bitmap bitmap = Bitmap.createBitmap(20, 20, Bitmap.Config.ALPHA_8);
             Canvas canvas = new Canvas(bitmap);
             canvas.scale(0.2f, 0.2f);
             canvas.clipPath(Utils.INSTANCE.parse(bean.getShapeString()));
             canvas.drawColor(Color.BLACK);
-            int[] pixels = new int[400];
-            bitmap.getPixels(pixels, 0, 20, 0, 0, 20, 20);
-            outlines.add(java.util.Arrays.toString(pixels));
+            outlines.add(Arrays.toString(IntStream.range(0, 400).map(p -> bitmap.getPixel(p % 20, p / 20)).toArray()));
         }
         assertEquals(30, outlines.size());
     }
