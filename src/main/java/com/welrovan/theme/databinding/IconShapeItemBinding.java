@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.model.x.launcher.R;
 
-public class IconShapeItemBinding extends ViewDataBinding {
+public class IconShapeItemBinding extends ThemeBindingBase {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -22,33 +22,7 @@ public class IconShapeItemBinding extends ViewDataBinding {
     }
 
     private IconShapeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, "layout/icon_shape_item_0");
         radioButton = (RadioButton) bindings[1];
-        root.setTag("layout/icon_shape_item_0");
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

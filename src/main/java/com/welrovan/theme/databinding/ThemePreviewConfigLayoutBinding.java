@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.model.x.launcher.R;
 import com.welrovan.theme.store.ShapePager;
 
-public class ThemePreviewConfigLayoutBinding extends ViewDataBinding {
+public class ThemePreviewConfigLayoutBinding extends ThemeBindingBase {
     /** Maps each view id to its slot in the array built by mapBindings; slot 0 is the root. */
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -39,7 +39,7 @@ public class ThemePreviewConfigLayoutBinding extends ViewDataBinding {
     }
 
     private ThemePreviewConfigLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, "layout/theme_preview_config_layout_0");
         wallpaper = (ImageView) bindings[1];
         container = (LinearLayout) bindings[2];
         backButton = (ImageView) bindings[3];
@@ -47,32 +47,5 @@ public class ThemePreviewConfigLayoutBinding extends ViewDataBinding {
         iconStylePager = (ShapePager) bindings[5];
         indicator = (LinearLayout) bindings[6];
         seekBar = (SeekBar) bindings[7];
-        root.setTag("layout/theme_preview_config_layout_0");
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            // No variables to bind: executing only clears the flags.
-            mDirtyFlags = 0;
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.model.x.launcher.R;
 
-public class ThemePreviewItemBinding extends ViewDataBinding {
+public class ThemePreviewItemBinding extends ThemeBindingBase {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -25,34 +25,8 @@ public class ThemePreviewItemBinding extends ViewDataBinding {
     }
 
     private ThemePreviewItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, "layout/theme_preview_item_0");
         itemIcon = (ImageView) bindings[1];
         itemText = (TextView) bindings[2];
-        root.setTag("layout/theme_preview_item_0");
-        root.setTag(R.id.dataBinding, this);
-        invalidateAll();
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }
