@@ -87,7 +87,7 @@ public final class HslConverter {
 		} else {
 			if (max == r) {
 				// Java's % keeps the sign, so this can be negative. For example, 255, 0, 51 gives
-				// -0.2, which becomes -12 degrees after the step below.
+				// -0.2, which the step below turns into -12 and then 348 degrees.
 				h = ((g - b) / chroma) % 6.0f;
 			} else if (max == g) {
 				h = ((b - r) / chroma) + 2.0f;
@@ -101,6 +101,9 @@ public final class HslConverter {
 
 		// Convert the hue to degrees
 		h = (h * 60.0f) % 360.0f;
+		if (h < 0) {
+			h += 360.0f;
+		}
 
 		hsl[0] = h;
 		hsl[1] = s;

@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import java.io.File
 import kotlin.coroutines.CoroutineContext
@@ -93,7 +94,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
         binding = DataBindingUtil.setContentView(this, R.layout.theme_preview_config_layout)
         // The top padding equals the status bar height, so the content starts below the
         // translucent status bar.
-        binding.container.setPadding(binding.container.left, StoreUtils.getStatusBarHeight(this), binding.container.right, binding.container.bottom)
+        binding.container.setPadding(binding.container.paddingLeft, StoreUtils.getStatusBarHeight(this), binding.container.paddingRight, binding.container.paddingBottom)
         bean = intent.getSerializableExtra("theme_data") as ThemeDataBeans
         // Copies the shared list so this screen works on its own list of items.
         if (ThemePreviewActivity.themeBeans.size > 0) {
@@ -228,6 +229,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
 
     override fun onDestroy() {
         super.onDestroy()
+        scope.cancel()
     }
 
     /**
@@ -334,9 +336,12 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
             val size = (layoutParams.width.toDouble() * 0.45).toInt()
             icon.setBounds(0, 0, size, size)
             rb.setCompoundDrawables(null, icon, null, null)
-            // Restores the checked state for the stored selection when its page is rebound.
-            if (absPosition == selectedPosition) {
-                rb.isChecked = true
+            // A recycled button still holds the listener of its previous position, so it is
+            // dropped before the checked state is restored for the stored selection and cleared
+            // for any other shape.
+            rb.setOnCheckedChangeListener(null)
+            rb.isChecked = absPosition == selectedPosition
+            if (rb.isChecked) {
                 selectedButton = rb
             }
             // The tag carries the bean, so the listener reads the bean of the button that actually

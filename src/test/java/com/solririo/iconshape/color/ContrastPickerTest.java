@@ -40,6 +40,14 @@ public class ContrastPickerTest {
     }
 
     @Test
+    public void hueOfRedWithMoreBlueThanGreenStaysInRangeAndConvertsBack() {
+        float[] hsl = new float[3];
+        HslConverter.rgbToHsl(255, 0, 51, hsl);
+        assertEquals(348f, hsl[0], 0.01f);
+        assertEquals(0xFFFF0033, HslConverter.hslToRgb(hsl));
+    }
+
+    @Test
     public void emptyPaletteGivesFixedColor() {
         ColorPalette empty = new ColorPalette(Collections.<Swatch>emptyList());
         assertEquals(0xFFF7F7F7, ContrastPicker.findReadableColor(empty, false));

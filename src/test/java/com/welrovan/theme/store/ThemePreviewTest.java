@@ -131,6 +131,19 @@ public class ThemePreviewTest {
     }
 
     @Test
+    public void reboundShapeCellTakesOnlyItsNewPositionsState() throws Exception {
+        open(false, 0);
+        var shapes = a.new ShapeAdapter();
+        var cell = (ThemePreviewConfigActivity.ShapeHolder) shapes.onCreateViewHolder((RecyclerView) b.iconStylePager.getChildAt(0), 0);
+        shapes.onBindViewHolder(cell, 1);
+        shapes.onBindViewHolder(cell, 0); // the selected shape: its old listener must not fire
+        assertEquals(0, a.getSelectedPosition());
+        assertTrue(cell.getBinding().radioButton.isChecked());
+        shapes.onBindViewHolder(cell, 1);
+        assertFalse(cell.getBinding().radioButton.isChecked());
+    }
+
+    @Test
     public void seekBarReleaseScalesIcons() throws Exception {
         open(false, 0);
         b.seekBar.setProgress(50);
