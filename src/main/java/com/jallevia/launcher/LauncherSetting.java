@@ -66,32 +66,32 @@ public class LauncherSetting extends PreferenceActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.launcher_setting);
-        click("pref_more_backup", new LauncherSetting$15(this));
-        click("pref_more_restore", new LauncherSetting$16(this));
-        click("pref_more_exit_launcher", new LauncherSetting$17(this));
-        click(GESTURE, new LauncherSetting$26(this));
-        mMissedCallCount = (CheckBoxPreference) click("pref_more_missed_call_count", new LauncherSetting$27(this));
-        mUnreadSMSCount = (CheckBoxPreference) click("pref_more_unread_sms_count", new LauncherSetting$28(this));
-        mUnreadGmailCount = (CheckBoxPreference) click("pref_more_unread_gmail_count", new LauncherSetting$29(this));
-        ((CustomSwitchPreference) findPreference("pref_font_type")).setOnBindViewListener(new LauncherSetting$32(this));
-        findPreference("pref_key_folder_preview_background").setOnPreferenceChangeListener(new LauncherSetting$48(this));
-        pref_folder_icon_scale = click("pref_folder_icon_scale", new LauncherSetting$49(this));
-        click("pref_folder_transition", new LauncherSetting$50(this));
-        click("pref_hotseat_item_count", new LauncherSetting$53(this));
-        click("pref_desktop_columns", new LauncherSetting$55(this));
-        click("pref_desktop_rows", new LauncherSetting$56(this));
-        pref_drawer_icon_scale = click("pref_drawer_icon_scale", new LauncherSetting$61(this));
-        click("pref_drawer_text_size", new LauncherSetting$62(this));
-        click("pref_set_default_launcher", new LauncherSetting$63(this));
-        click("pref_screen_transition", new LauncherSetting$64(this));
-        click("pref_desktop_how_to_add_desktop", new LauncherSetting$71(this));
-        pref_desktop_hide_notification_bar = (CheckBoxPreference) click("pref_desktop_hide_notification_bar", new LauncherSetting$72(this));
+        click("pref_more_backup", new BackupClickListener(this));
+        click("pref_more_restore", new RestoreClickListener(this));
+        click("pref_more_exit_launcher", new ExitLauncherClickListener(this));
+        click(GESTURE, new GestureAppClickListener(this));
+        mMissedCallCount = (CheckBoxPreference) click("pref_more_missed_call_count", new MissedCallCountClickListener(this));
+        mUnreadSMSCount = (CheckBoxPreference) click("pref_more_unread_sms_count", new UnreadSmsCountClickListener(this));
+        mUnreadGmailCount = (CheckBoxPreference) click("pref_more_unread_gmail_count", new UnreadGmailCountClickListener(this));
+        ((CustomSwitchPreference) findPreference("pref_font_type")).setOnBindViewListener(new FontTypeBindListener(this));
+        findPreference("pref_key_folder_preview_background").setOnPreferenceChangeListener(new FolderPreviewBackgroundChangeListener(this));
+        pref_folder_icon_scale = click("pref_folder_icon_scale", new FolderIconScaleClickListener(this));
+        click("pref_folder_transition", new FolderTransitionClickListener(this));
+        click("pref_hotseat_item_count", new HotseatItemCountClickListener(this));
+        click("pref_desktop_columns", new ColumnCountClickListener(this));
+        click("pref_desktop_rows", new RowCountClickListener(this));
+        pref_drawer_icon_scale = click("pref_drawer_icon_scale", new DrawerIconScaleClickListener(this));
+        click("pref_drawer_text_size", new DrawerTextSizeClickListener(this));
+        click("pref_set_default_launcher", new DefaultLauncherClickListener(this));
+        click("pref_screen_transition", new ScreenTransitionClickListener(this));
+        click("pref_desktop_how_to_add_desktop", new HowToAddDesktopClickListener(this));
+        pref_desktop_hide_notification_bar = (CheckBoxPreference) click("pref_desktop_hide_notification_bar", new HideNotificationBarClickListener(this));
         pref_desktop_status_dark_icon = (CheckBoxPreference) findPreference("pref_desktop_status_dark_icon");
-        pref_desktop_show_notification = (CheckBoxPreference) click("pref_desktop_show_notification", new LauncherSetting$75(this));
-        pref_desktop_icon_scale = click("pref_desktop_icon_scale", new LauncherSetting$76(this));
-        click("pref_text_mode", new LauncherSetting$77(this));
-        findPreference("pref_default_launcher").setOnPreferenceChangeListener(new LauncherSetting$83(this));
-        click("pref_hide_apps", new LauncherSetting$84(this));
+        pref_desktop_show_notification = (CheckBoxPreference) click("pref_desktop_show_notification", new ShowNotificationClickListener(this));
+        pref_desktop_icon_scale = click("pref_desktop_icon_scale", new DesktopIconScaleClickListener(this));
+        click("pref_text_mode", new TextModeClickListener(this));
+        findPreference("pref_default_launcher").setOnPreferenceChangeListener(new DefaultLauncherChangeListener(this));
+        click("pref_hide_apps", new HideAppsClickListener(this));
     }
 
     private Preference click(String key, Preference.OnPreferenceClickListener listener) {

@@ -2,20 +2,19 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-/**
- * Logs the click and opens the restore dialog. Returning false leaves default click handling on.
- */
-class LauncherSetting$16 implements Preference.OnPreferenceClickListener {
+class RowCountClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$16(LauncherSetting setting) {
+    RowCountClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
-        launcherSetting.createRestoreDialog();
+        // Logs the click, then hands row count selection to LauncherSetting. Default click
+        // handling stays on.
+        launcherSetting.onRowCountSelected(launcherSetting);
         return false;
     }
 }

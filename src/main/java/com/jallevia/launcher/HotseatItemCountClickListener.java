@@ -2,10 +2,10 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$53 implements Preference.OnPreferenceClickListener {
+class HotseatItemCountClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$53(LauncherSetting setting) {
+    HotseatItemCountClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

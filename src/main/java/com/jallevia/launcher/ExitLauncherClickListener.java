@@ -5,7 +5,7 @@ import android.preference.Preference;
 
 import com.liblauncher.launcherguide.HomeReset;
 
-class LauncherSetting$17 implements Preference.OnPreferenceClickListener {
+class ExitLauncherClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -22,7 +22,7 @@ class LauncherSetting$17 implements Preference.OnPreferenceClickListener {
         return false;
     }
 
-    LauncherSetting$17(LauncherSetting setting) {
+    ExitLauncherClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

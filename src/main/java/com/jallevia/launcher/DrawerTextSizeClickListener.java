@@ -10,7 +10,7 @@ import com.model.x.launcher.R;
 import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.setting.data.SettingData;
 
-class LauncherSetting$62 implements Preference.OnPreferenceClickListener {
+class DrawerTextSizeClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -26,21 +26,21 @@ class LauncherSetting$62 implements Preference.OnPreferenceClickListener {
         // The stored size is a fraction scaled to progress, so 1.0 becomes 100. The int cast drops
         // any remainder.
         sb.setProgress((int) (SettingData.getDrawerTextSize(context) * 100));
-        // Drag events go to LauncherSetting$103. The value is applied only on confirm, where
-        // LauncherSetting$104 receives the seek bar.
-        sb.setOnSeekBarChangeListener(new LauncherSetting$103(launcherSetting));
+        // Drag events go to DrawerTextSizeSeekListener. The value is applied only on confirm,
+        // where DrawerTextSizeConfirmListener receives the seek bar.
+        sb.setOnSeekBarChangeListener(new DrawerTextSizeSeekListener(launcherSetting));
 
         MaterialDialog dialog = new MaterialDialog(launcherSetting);
         dialog.setTitle(R.string.pref_desktop_text_size_title);
         dialog.setContentView(view);
 
-        dialog.setPositiveButton(R.string.confirm, new LauncherSetting$104(launcherSetting, launcherSetting, sb, dialog));
+        dialog.setPositiveButton(R.string.confirm, new DrawerTextSizeConfirmListener(launcherSetting, launcherSetting, sb, dialog));
         dialog.setNegativeButton(R.string.cancel, null);
         dialog.show();
         return false;
     }
 
-    LauncherSetting$62(LauncherSetting setting) {
+    DrawerTextSizeClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

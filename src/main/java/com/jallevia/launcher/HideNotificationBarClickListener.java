@@ -8,14 +8,14 @@ import android.preference.Preference;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.dialog.MaterialDialog;
 
-class LauncherSetting$72 implements Preference.OnPreferenceClickListener {
+class HideNotificationBarClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
         // Turning hiding on needs confirmation. The box is unchecked at once, and only confirm in
-        // LauncherSetting$86 checks it again, so cancel leaves it off.
+        // HideNotificationBarConfirmListener checks it again, so cancel leaves it off.
         if (launcherSetting.pref_desktop_hide_notification_bar.isChecked()) {
             final CheckBoxPreference pref_key = launcherSetting.pref_desktop_hide_notification_bar;
             final CheckBoxPreference pref_dark_icon = launcherSetting.pref_desktop_status_dark_icon;
@@ -25,7 +25,7 @@ class LauncherSetting$72 implements Preference.OnPreferenceClickListener {
             dialog.setTitle(R.string.notice);
             dialog.setMessage(R.string.pref_notices_dialog_content);
 
-            dialog.setPositiveButton(R.string.confirm, new LauncherSetting$86(context, pref_key, pref_dark_icon, dialog));
+            dialog.setPositiveButton(R.string.confirm, new HideNotificationBarConfirmListener(context, pref_key, pref_dark_icon, dialog));
 
             dialog.setNegativeButton(R.string.cancel, null);
             dialog.show();
@@ -40,7 +40,7 @@ class LauncherSetting$72 implements Preference.OnPreferenceClickListener {
         return false;
     }
 
-    LauncherSetting$72(LauncherSetting setting) {
+    HideNotificationBarClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

@@ -11,12 +11,12 @@ import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.util.BackupUtil;
 import com.jallevia.launcher.util.FileUtil;
 
-class LauncherSetting$85 implements View.OnClickListener {
+class BackupConfirmListener implements View.OnClickListener {
     final EditText backupTitle;
     final Context context;
     final MaterialDialog dialog;
 
-    LauncherSetting$85(EditText backupTitle, Context context, MaterialDialog dialog) {
+    BackupConfirmListener(EditText backupTitle, Context context, MaterialDialog dialog) {
         this.backupTitle = backupTitle;
         this.context = context;
         this.dialog = dialog;

@@ -2,19 +2,20 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$77 implements Preference.OnPreferenceClickListener {
+/**
+ * Logs the click and opens the restore dialog. Returning false leaves default click handling on.
+ */
+class RestoreClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$77(LauncherSetting setting) {
+    RestoreClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
-        // Logs the click, then hands text mode selection to LauncherSetting. Default click
-        // handling stays on.
-        launcherSetting.onTextModeSelected(launcherSetting);
+        launcherSetting.createRestoreDialog();
         return false;
     }
 }

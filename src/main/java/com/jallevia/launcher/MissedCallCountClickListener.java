@@ -5,10 +5,10 @@ import android.preference.Preference;
 import com.jallevia.launcher.hide.ChoseNotificationAppActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 
-class LauncherSetting$27 implements Preference.OnPreferenceClickListener {
+class MissedCallCountClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$27(LauncherSetting setting) {
+    MissedCallCountClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

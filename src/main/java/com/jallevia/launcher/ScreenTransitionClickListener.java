@@ -2,19 +2,19 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$56 implements Preference.OnPreferenceClickListener {
+class ScreenTransitionClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$56(LauncherSetting setting) {
+    ScreenTransitionClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
-        // Logs the click, then hands row count selection to LauncherSetting. Default click
+        // Logs the click, then hands screen transition selection to LauncherSetting. Default click
         // handling stays on.
-        launcherSetting.onRowCountSelected(launcherSetting);
+        launcherSetting.onScreenTransitionSelected(launcherSetting);
         return false;
     }
 }

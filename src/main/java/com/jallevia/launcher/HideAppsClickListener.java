@@ -5,10 +5,10 @@ import android.preference.Preference;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.setting.data.SettingData;
 
-class LauncherSetting$84 implements Preference.OnPreferenceClickListener {
+class HideAppsClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$84(LauncherSetting setting) {
+    HideAppsClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

@@ -4,7 +4,7 @@ import android.preference.Preference;
 
 import com.liblauncher.launcherguide.HomeReset;
 
-class LauncherSetting$83 implements Preference.OnPreferenceChangeListener {
+class DefaultLauncherChangeListener implements Preference.OnPreferenceChangeListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -17,7 +17,7 @@ class LauncherSetting$83 implements Preference.OnPreferenceChangeListener {
         return true;
     }
 
-    LauncherSetting$83(LauncherSetting setting) {
+    DefaultLauncherChangeListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

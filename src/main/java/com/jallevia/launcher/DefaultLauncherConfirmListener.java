@@ -6,14 +6,14 @@ import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.util.Slog;
 
 /**
- * Click handler for a dialog created by LauncherSetting$63. It reaches the settings screen through
- * the parent listener.
+ * Click handler for a dialog created by DefaultLauncherClickListener. It reaches the settings
+ * screen through the parent listener.
  */
-class LauncherSetting$63$2 implements View.OnClickListener {
-    final LauncherSetting$63 parentListener;
+class DefaultLauncherConfirmListener implements View.OnClickListener {
+    final DefaultLauncherClickListener parentListener;
     final MaterialDialog dialog;
 
-    LauncherSetting$63$2(LauncherSetting$63 listener, MaterialDialog dialog) {
+    DefaultLauncherConfirmListener(DefaultLauncherClickListener listener, MaterialDialog dialog) {
         parentListener = listener;
         this.dialog = dialog;
     }

@@ -19,7 +19,7 @@ import java.util.Calendar;
  * Click handler for the backup preference. It opens a dialog asking for a backup name and fills in
  * a default name built from the current time.
  */
-class LauncherSetting$15 implements Preference.OnPreferenceClickListener {
+class BackupClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -42,13 +42,13 @@ class LauncherSetting$15 implements Preference.OnPreferenceClickListener {
         dialog.setContentView(view);
 
         // Confirm checks the name and runs the backup. Cancel only closes the dialog.
-        dialog.setPositiveButton(R.string.confirm, new LauncherSetting$85(backupTitle, context, dialog));
+        dialog.setPositiveButton(R.string.confirm, new BackupConfirmListener(backupTitle, context, dialog));
         dialog.setNegativeButton(R.string.cancel, null);
         dialog.show();
         return false;
     }
 
-    LauncherSetting$15(LauncherSetting setting) {
+    BackupClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

@@ -5,11 +5,11 @@ import android.preference.Preference;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.dialog.MaterialDialog;
 
-/** Opens the default-launcher dialog; its confirm is LauncherSetting$63$2. */
-class LauncherSetting$63 implements Preference.OnPreferenceClickListener {
+/** Opens the default-launcher dialog; its confirm is DefaultLauncherConfirmListener. */
+class DefaultLauncherClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$63(LauncherSetting setting) {
+    DefaultLauncherClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
@@ -19,7 +19,7 @@ class LauncherSetting$63 implements Preference.OnPreferenceClickListener {
         MaterialDialog dialog = new MaterialDialog(launcherSetting);
         dialog.setTitle(R.string.pref_set_default_launcher_title);
         dialog.setMessage(R.string.pref_set_default_launcher_content);
-        dialog.setPositiveButton(R.string.confirm, new LauncherSetting$63$2(this, dialog));
+        dialog.setPositiveButton(R.string.confirm, new DefaultLauncherConfirmListener(this, dialog));
         dialog.setNegativeButton(R.string.cancel, null);
         dialog.show();
         return false;

@@ -5,10 +5,10 @@ import android.preference.Preference;
 import com.jallevia.launcher.hide.ChoseNotificationAppActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 
-class LauncherSetting$29 implements Preference.OnPreferenceClickListener {
+class UnreadSmsCountClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$29(LauncherSetting setting) {
+    UnreadSmsCountClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
@@ -17,9 +17,9 @@ class LauncherSetting$29 implements Preference.OnPreferenceClickListener {
         LauncherSetting.GAOnPreferenceClick(preference);
         // A check never stays set here. The box is cleared and the app chooser opens with the
         // packages saved under the same key. Unchecking does nothing more.
-        if (LauncherSetting.mUnreadGmailCount.isChecked()) {
-            LauncherSetting.mUnreadGmailCount.setChecked(false);
-            ChoseNotificationAppActivity.startActivity(launcherSetting, SettingData.getNotificationAppsPkg(launcherSetting, "pref_more_unread_gmail_count_string"), "pref_more_unread_gmail_count_string");
+        if (LauncherSetting.mUnreadSMSCount.isChecked()) {
+            LauncherSetting.mUnreadSMSCount.setChecked(false);
+            ChoseNotificationAppActivity.startActivity(launcherSetting, SettingData.getNotificationAppsPkg(launcherSetting, "pref_more_unread_sms_count_string"), "pref_more_unread_sms_count_string");
         }
         return false;
     }

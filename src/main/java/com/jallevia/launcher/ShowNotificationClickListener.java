@@ -5,10 +5,10 @@ import android.preference.Preference;
 
 import com.photo.movesticker.CoroutineUtils;
 
-class LauncherSetting$75 implements Preference.OnPreferenceClickListener {
+class ShowNotificationClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$75(LauncherSetting setting) {
+    ShowNotificationClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

@@ -7,13 +7,13 @@ import android.view.View;
 import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.setting.data.SettingData;
 
-class LauncherSetting$86 implements View.OnClickListener {
+class HideNotificationBarConfirmListener implements View.OnClickListener {
     final Context context;
     final CheckBoxPreference pref_key;
     final CheckBoxPreference pref_dark_icon;
     final MaterialDialog dialog;
 
-    LauncherSetting$86(Context context, CheckBoxPreference pref_key, CheckBoxPreference pref_dark_icon,
+    HideNotificationBarConfirmListener(Context context, CheckBoxPreference pref_key, CheckBoxPreference pref_dark_icon,
             MaterialDialog dialog) {
         this.context = context;
         this.pref_key = pref_key;

@@ -4,7 +4,7 @@ import android.preference.Preference;
 
 import com.jallevia.launcher.gesture.AppChooserActivity;
 
-class LauncherSetting$26 implements Preference.OnPreferenceClickListener {
+class GestureAppClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -16,7 +16,7 @@ class LauncherSetting$26 implements Preference.OnPreferenceClickListener {
         return false;
     }
 
-    LauncherSetting$26(LauncherSetting setting) {
+    GestureAppClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

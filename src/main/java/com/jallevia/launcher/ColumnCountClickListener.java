@@ -2,10 +2,10 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$55 implements Preference.OnPreferenceClickListener {
+class ColumnCountClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$55(LauncherSetting setting) {
+    ColumnCountClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

@@ -5,7 +5,7 @@ import android.preference.Preference;
 import com.model.x.launcher.R;
 import com.jallevia.launcher.dialog.MaterialDialog;
 
-class LauncherSetting$71 implements Preference.OnPreferenceClickListener {
+class HowToAddDesktopClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -20,7 +20,7 @@ class LauncherSetting$71 implements Preference.OnPreferenceClickListener {
         return false;
     }
 
-    LauncherSetting$71(LauncherSetting setting) {
+    HowToAddDesktopClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

@@ -4,11 +4,14 @@ import android.widget.SeekBar;
 
 import com.jallevia.launcher.util.Slog;
 
-/** Drag listener of the drawer text size seek bar: the value is saved only on confirm ($104). */
-class LauncherSetting$103 implements SeekBar.OnSeekBarChangeListener {
+/**
+ * Drag listener of the drawer text size seek bar: the value is saved only on confirm
+ * (DrawerTextSizeConfirmListener).
+ */
+class DrawerTextSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$103(LauncherSetting setting) {
+    DrawerTextSizeSeekListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

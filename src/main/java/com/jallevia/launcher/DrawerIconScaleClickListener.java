@@ -2,19 +2,19 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$76 implements Preference.OnPreferenceClickListener {
+class DrawerIconScaleClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$76(LauncherSetting setting) {
+    DrawerIconScaleClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
-        // This is the same scale dialog used for folders and the drawer. Only the desktop
+        // This is the same scale dialog used for folders and the desktop. Only the drawer
         // preference passed in differs.
-        launcherSetting.onFolderIconScaleSelected(launcherSetting, launcherSetting.pref_desktop_icon_scale);
+        launcherSetting.onFolderIconScaleSelected(launcherSetting, launcherSetting.pref_drawer_icon_scale);
         return false;
     }
 }

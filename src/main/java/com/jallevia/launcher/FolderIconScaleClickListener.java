@@ -2,10 +2,10 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$49 implements Preference.OnPreferenceClickListener {
+class FolderIconScaleClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$49(LauncherSetting setting) {
+    FolderIconScaleClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

@@ -5,10 +5,10 @@ import android.preference.Preference;
 import com.jallevia.launcher.hide.ChoseNotificationAppActivity;
 import com.jallevia.launcher.setting.data.SettingData;
 
-class LauncherSetting$28 implements Preference.OnPreferenceClickListener {
+class UnreadGmailCountClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$28(LauncherSetting setting) {
+    UnreadGmailCountClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
@@ -17,9 +17,9 @@ class LauncherSetting$28 implements Preference.OnPreferenceClickListener {
         LauncherSetting.GAOnPreferenceClick(preference);
         // A check never stays set here. The box is cleared and the app chooser opens with the
         // packages saved under the same key. Unchecking does nothing more.
-        if (LauncherSetting.mUnreadSMSCount.isChecked()) {
-            LauncherSetting.mUnreadSMSCount.setChecked(false);
-            ChoseNotificationAppActivity.startActivity(launcherSetting, SettingData.getNotificationAppsPkg(launcherSetting, "pref_more_unread_sms_count_string"), "pref_more_unread_sms_count_string");
+        if (LauncherSetting.mUnreadGmailCount.isChecked()) {
+            LauncherSetting.mUnreadGmailCount.setChecked(false);
+            ChoseNotificationAppActivity.startActivity(launcherSetting, SettingData.getNotificationAppsPkg(launcherSetting, "pref_more_unread_gmail_count_string"), "pref_more_unread_gmail_count_string");
         }
         return false;
     }

@@ -2,10 +2,10 @@ package com.jallevia.launcher;
 
 import com.jallevia.launcher.setting.sub.CustomSwitchPreference;
 
-class LauncherSetting$32 implements CustomSwitchPreference.OnBindViewListener {
+class FontTypeBindListener implements CustomSwitchPreference.OnBindViewListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$32(LauncherSetting setting) {
+    FontTypeBindListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

@@ -8,13 +8,13 @@ import com.jallevia.launcher.dialog.MaterialDialog;
 import com.jallevia.launcher.setting.data.SettingData;
 
 /** Confirm of the drawer text size dialog: saves progress / 100 and shows it in the summary. */
-class LauncherSetting$104 implements View.OnClickListener {
+class DrawerTextSizeConfirmListener implements View.OnClickListener {
     final LauncherSetting launcherSetting;
     final Context context;
     final SeekBar sb;
     final MaterialDialog dialog;
 
-    LauncherSetting$104(LauncherSetting setting, Context context, SeekBar sb, MaterialDialog dialog) {
+    DrawerTextSizeConfirmListener(LauncherSetting setting, Context context, SeekBar sb, MaterialDialog dialog) {
         launcherSetting = setting;
         this.context = context;
         this.sb = sb;

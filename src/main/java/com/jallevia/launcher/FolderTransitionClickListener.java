@@ -2,10 +2,10 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$50 implements Preference.OnPreferenceClickListener {
+class FolderTransitionClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$50(LauncherSetting setting) {
+    FolderTransitionClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 

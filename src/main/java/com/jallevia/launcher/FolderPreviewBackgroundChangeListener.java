@@ -9,7 +9,7 @@ import com.jallevia.launcher.setting.data.SettingData;
 
 import common.prefs.store.PreferenceStore;
 
-class LauncherSetting$48 implements Preference.OnPreferenceChangeListener {
+class FolderPreviewBackgroundChangeListener implements Preference.OnPreferenceChangeListener {
     final LauncherSetting launcherSetting;
 
     @Override
@@ -39,7 +39,7 @@ class LauncherSetting$48 implements Preference.OnPreferenceChangeListener {
         return true;
     }
 
-    LauncherSetting$48(LauncherSetting setting) {
+    FolderPreviewBackgroundChangeListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 }

@@ -2,19 +2,19 @@ package com.jallevia.launcher;
 
 import android.preference.Preference;
 
-class LauncherSetting$64 implements Preference.OnPreferenceClickListener {
+class TextModeClickListener implements Preference.OnPreferenceClickListener {
     final LauncherSetting launcherSetting;
 
-    LauncherSetting$64(LauncherSetting setting) {
+    TextModeClickListener(LauncherSetting setting) {
         launcherSetting = setting;
     }
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
-        // Logs the click, then hands screen transition selection to LauncherSetting. Default click
+        // Logs the click, then hands text mode selection to LauncherSetting. Default click
         // handling stays on.
-        launcherSetting.onScreenTransitionSelected(launcherSetting);
+        launcherSetting.onTextModeSelected(launcherSetting);
         return false;
     }
 }
