@@ -1,10 +1,8 @@
 package com.jallevia.launcher;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.preference.Preference;
 import android.text.format.DateFormat;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,16 +23,13 @@ class BackupClickListener implements Preference.OnPreferenceClickListener {
     @Override
     public boolean onPreferenceClick(Preference preference) {
         LauncherSetting.GAOnPreferenceClick(preference);
-        final Context context = launcherSetting;
-        LayoutInflater mInflater = launcherSetting.getLayoutInflater();
-        View view = mInflater.inflate(R.layout.dialog_create_backup, null);
-        final EditText backupTitle = (EditText) view.findViewById(R.id.backupTitleId);
+        View view = launcherSetting.getLayoutInflater().inflate(R.layout.dialog_create_backup, null);
+        final EditText backupTitle = view.findViewById(R.id.backupTitleId);
         // The default name uses only digits, dashes and one underscore, with no spaces or colons.
-        CharSequence t = DateFormat.format("yyyy-MM-dd_kk-mm-ss",Calendar.getInstance());
-        backupTitle.setText(t);
-        TextView text = (TextView) view.findViewById(R.id.textId);
+        backupTitle.setText(DateFormat.format("yyyy-MM-dd_kk-mm-ss",Calendar.getInstance()));
+        TextView text = view.findViewById(R.id.textId);
         // The label is set to white only in night mode. Otherwise the layout's own color applies.
-        if(SettingData.getNightModeEnable(context)){
+        if(SettingData.getNightModeEnable(launcherSetting)){
             text.setTextColor(Color.WHITE);
         }
         MaterialDialog dialog = new MaterialDialog(launcherSetting);
@@ -42,7 +37,7 @@ class BackupClickListener implements Preference.OnPreferenceClickListener {
         dialog.setContentView(view);
 
         // Confirm checks the name and runs the backup. Cancel only closes the dialog.
-        dialog.setPositiveButton(R.string.confirm, new BackupConfirmListener(backupTitle, context, dialog));
+        dialog.setPositiveButton(R.string.confirm, new BackupConfirmListener(backupTitle, launcherSetting, dialog));
         dialog.setNegativeButton(R.string.cancel, null);
         dialog.show();
         return false;

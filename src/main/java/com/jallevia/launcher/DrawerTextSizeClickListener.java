@@ -1,8 +1,6 @@
 package com.jallevia.launcher;
 
-import android.content.Context;
 import android.preference.Preference;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -17,15 +15,13 @@ class DrawerTextSizeClickListener implements Preference.OnPreferenceClickListene
     public boolean onPreferenceClick(Preference preference) {
 
         LauncherSetting.GAOnPreferenceClick(preference);
-        final Context context = launcherSetting;
-        LayoutInflater mInflater = launcherSetting.getLayoutInflater();
-        View view = mInflater.inflate(R.layout.pref_seekbar_drawericonsize, null);
+        View view = launcherSetting.getLayoutInflater().inflate(R.layout.pref_seekbar_drawericonsize, null);
 
-        SeekBar sb = (SeekBar) view.findViewById(R.id.drawerIconSizeseekBar);
+        SeekBar sb = view.findViewById(R.id.drawerIconSizeseekBar);
 
         // The stored size is a fraction scaled to progress, so 1.0 becomes 100. The int cast drops
         // any remainder.
-        sb.setProgress((int) (SettingData.getDrawerTextSize(context) * 100));
+        sb.setProgress((int) (SettingData.getDrawerTextSize(launcherSetting) * 100));
         // Drag events go to DrawerTextSizeSeekListener. The value is applied only on confirm,
         // where DrawerTextSizeConfirmListener receives the seek bar.
         sb.setOnSeekBarChangeListener(new DrawerTextSizeSeekListener(launcherSetting));

@@ -27,7 +27,7 @@ class FolderPreviewBackgroundChangeListener implements Preference.OnPreferenceCh
                 Intent i = new Intent().setType("image/*");
                 // GET_CONTENT is used below API 19 and PICK otherwise. The result comes back with
                 // request code 1, and any failure to launch is ignored.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     i.setAction(Intent.ACTION_GET_CONTENT);
                 } else {
                     i.setAction(Intent.ACTION_PICK);

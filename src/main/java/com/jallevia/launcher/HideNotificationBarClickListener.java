@@ -1,8 +1,6 @@
 package com.jallevia.launcher;
 
-import android.content.Context;
 import android.os.Build;
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import com.model.x.launcher.R;
@@ -17,15 +15,12 @@ class HideNotificationBarClickListener implements Preference.OnPreferenceClickLi
         // Turning hiding on needs confirmation. The box is unchecked at once, and only confirm in
         // HideNotificationBarConfirmListener checks it again, so cancel leaves it off.
         if (launcherSetting.pref_desktop_hide_notification_bar.isChecked()) {
-            final CheckBoxPreference pref_key = launcherSetting.pref_desktop_hide_notification_bar;
-            final CheckBoxPreference pref_dark_icon = launcherSetting.pref_desktop_status_dark_icon;
-            final Context context = launcherSetting;
-
             MaterialDialog dialog = new MaterialDialog(launcherSetting);
             dialog.setTitle(R.string.notice);
             dialog.setMessage(R.string.pref_notices_dialog_content);
 
-            dialog.setPositiveButton(R.string.confirm, new HideNotificationBarConfirmListener(context, pref_key, pref_dark_icon, dialog));
+            dialog.setPositiveButton(R.string.confirm, new HideNotificationBarConfirmListener(launcherSetting,
+                    launcherSetting.pref_desktop_hide_notification_bar, launcherSetting.pref_desktop_status_dark_icon, dialog));
 
             dialog.setNegativeButton(R.string.cancel, null);
             dialog.show();
@@ -33,7 +28,7 @@ class HideNotificationBarClickListener implements Preference.OnPreferenceClickLi
         } else {
             // Turning hiding off re-enables the dark-icon option, but only on API 23 or later and
             // only when that preference exists.
-            if (Build.VERSION.SDK_INT >= 23 && launcherSetting.pref_desktop_status_dark_icon != null) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && launcherSetting.pref_desktop_status_dark_icon != null) {
                 launcherSetting.pref_desktop_status_dark_icon.setEnabled(true);
             }
         }

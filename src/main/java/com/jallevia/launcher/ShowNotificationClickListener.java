@@ -1,6 +1,5 @@
 package com.jallevia.launcher;
 
-import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
 import com.photo.movesticker.CoroutineUtils;
@@ -18,7 +17,6 @@ class ShowNotificationClickListener implements Preference.OnPreferenceClickListe
         // Enabling this without the notification listener granted shows the permission dialog and
         // reverts the box. When access is already granted, the check stays.
         if (launcherSetting.pref_desktop_show_notification.isChecked() && !CoroutineUtils.isNotificationListenerServiceEnabled(launcherSetting)) {
-            CheckBoxPreference pref_key = launcherSetting.pref_desktop_show_notification;
             launcherSetting.showNotificationDialog(launcherSetting);
             launcherSetting.pref_desktop_show_notification.setChecked(false);
         }
