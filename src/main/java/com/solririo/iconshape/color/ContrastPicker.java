@@ -17,12 +17,12 @@ public class ContrastPicker {
      * lightness is then searched until its contrast reaches 4.5. With no winner, including an
      * empty palette, a fixed color is returned.
      */
-    public static int findReadableColor(ColorPalette paletta, boolean dark) {
-        List<Swatch> swatches = paletta.getSwatches();
+    public static int findReadableColor(ColorPalette palette, boolean dark) {
+        List<Swatch> swatches = palette.getSwatches();
         int background = dark ? 0xFFF7F7F7 : 0xFF303030;
         Swatch bestSwatch = null;
 
-        for (int i = 0, z = swatches.size(); i < z; i++) {
+        for (int i = 0, count = swatches.size(); i < count; i++) {
 
             Swatch swatch = swatches.get(i);
 
@@ -32,14 +32,15 @@ public class ContrastPicker {
                     if (bestSwatch == null) {
                         bestSwatch = swatch;
                     } else {
-                        boolean b = isNearBlack(bestSwatch.getHsl());
-                        boolean c = isNearBlack(hsl);
-                        boolean q = getAdjustedPopulation(bestSwatch) < getAdjustedPopulation(swatch);
+                        boolean isAlreadyNearBlack = isNearBlack(bestSwatch.getHsl());
+                        boolean isNearBlack = isNearBlack(hsl);
+                        boolean isMorePopulous = getAdjustedPopulation(bestSwatch) < getAdjustedPopulation(swatch);
 
                         // The larger adjusted population wins, unless that would replace a
                         // non-near-black with a near-black. A near-black best is always replaced
                         // by a non-near-black.
-                        if (q && (!c || b) || (b && !c))
+                        if (isMorePopulous && (!isNearBlack || isAlreadyNearBlack) ||
+                                (isAlreadyNearBlack && !isNearBlack))
                             bestSwatch = swatch;
                     }
                 }
@@ -80,9 +81,9 @@ public class ContrastPicker {
                     boolean isAlreadyNeutralLight = isNeutralLight(bestSwatch.getHsl());
                     boolean isNeutralLight = isNeutralLight(hsl);
 
-                    boolean q = getAdjustedPopulation(bestSwatch) < getAdjustedPopulation(swatch);
+                    boolean isMorePopulous = getAdjustedPopulation(bestSwatch) < getAdjustedPopulation(swatch);
 
-                    if (q && (!isNeutralLight || isAlreadyNeutralLight) ||
+                    if (isMorePopulous && (!isNeutralLight || isAlreadyNeutralLight) ||
                             (isAlreadyNeutralLight && !isNeutralLight)) {
                         bestSwatch = swatch;
                     }
@@ -124,8 +125,8 @@ public class ContrastPicker {
                 }
 
                 // Binary search on the lightness for a shade which contrasts
-                double b = result[1];
-                double c = result[2];
+                double a = result[1];
+                double b = result[2];
 
                 // The loop runs at most 15 halvings, and stops sooner once the bounds are within
                 // 1e-5. A pass needs a ratio strictly above 4.5, while the entry check accepts
@@ -137,7 +138,7 @@ public class ContrastPicker {
                         // so lets break
                         break;
                     }
-                    final int rgb = LabColor.labToColor(h, b, c);
+                    final int rgb = LabColor.labToColor(h, a, b);
                     final double r = LabColor.calculateContrast(rgb, compareTo);
 
                     if (r > 4.5) {
@@ -150,7 +151,7 @@ public class ContrastPicker {
 
                 // passL is the last lightness that passed, or its starting bound if no midpoint
                 // passed.
-                color = LabColor.labToColor(passL, b, c);
+                color = LabColor.labToColor(passL, a, b);
             }
             return color;
         }

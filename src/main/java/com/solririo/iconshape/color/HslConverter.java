@@ -19,7 +19,7 @@ public final class HslConverter {
 
         final float c = (1f - Math.abs(2 * l - 1f)) * s;
         final float m = l - 0.5f * c;
-        final float x = c * (1f - Math.abs((h / 60f % 2f - 1f)));
+        final float x = c * (1f - Math.abs(h / 60f % 2f - 1f));
 
         // The cast applies to h before the division, so 359.9 becomes 359 / 60 = 5.
         final int hueSegment = (int) h / 60;
@@ -65,7 +65,7 @@ public final class HslConverter {
         g = Math.max(0, Math.min(255, g));
         b = Math.max(0, Math.min(255, b));
 
-        return Color.rgb((r), (g), (b));
+        return Color.rgb(r, g, b);
     }
 
 	static void rgbToHsl(int red, int green, int blue, float[] hsl) {
@@ -96,7 +96,7 @@ public final class HslConverter {
 			}
 
 			// max != min means l is never exactly 0 or 1 here, so the divisor is not zero.
-			s = chroma / (1.0f - Math.abs(((2.0f * l) - 1.0f)));
+			s = chroma / (1.0f - Math.abs(2.0f * l - 1.0f));
 		}
 
 		// Convert the hue to degrees
