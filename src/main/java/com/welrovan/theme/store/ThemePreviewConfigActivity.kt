@@ -57,7 +57,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
         override fun getItemCount() = pageCount
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = PageHolder(RecyclerView(parent.context).apply {
-            layoutParams = RecyclerView.LayoutParams(-1, -2)
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             layoutManager = GridLayoutManager(context, columnCount)
         })
 
@@ -333,7 +333,7 @@ class ThemePreviewConfigActivity : AppCompatActivity(), CompoundButton.OnChecked
             rb.text = shapeBeans[absPosition].title
             val icon: Drawable = shapeBeans[absPosition].drawable ?: ResourcesCompat.getDrawable(resources, shapeBeans[absPosition].iconRes, null)!!
             // The shape icon is 45% of the cell width, so a 243 px cell gives a 109 px icon.
-            val size = (layoutParams.width.toDouble() * 0.45).toInt()
+            val size = (layoutParams.width * 0.45).toInt()
             icon.setBounds(0, 0, size, size)
             rb.setCompoundDrawables(null, icon, null, null)
             // A recycled button still holds the listener of its previous position, so it is
